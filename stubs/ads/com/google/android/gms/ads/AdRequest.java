@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad service's banner request; ad services are not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

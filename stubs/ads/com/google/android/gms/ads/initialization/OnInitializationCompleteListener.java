@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad service's initialization listener; ad services are not rebuilt here.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
