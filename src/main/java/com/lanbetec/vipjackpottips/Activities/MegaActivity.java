@@ -103,7 +103,6 @@ public class MegaActivity extends AppCompatActivity  {
                 // body, goes to the else branch instead. The progress bar stays visible until one
                 // of the branches hides it.
                 if (response.isSuccessful() && response.body() != null) {
-                    AllVipResponse vipResponse= response.body();
                     // A new adapter is built for each response from the games list as returned. An
                     // empty list leaves the screen blank, with no message.
                     adapter =new VipAdapter(MegaActivity.this,response.body().getGames());

@@ -97,7 +97,6 @@ public class MidweekActivity extends AppCompatActivity {
                 // Only a 2xx status with a non-null body counts as data. For example, a 503 reply
                 // reaches the else branch, not onFailure.
                 if (response.isSuccessful() && response.body() != null) {
-                    AllVipResponse vipResponse= response.body();
                     // The adapter wraps the games list exactly as received. If the list is empty,
                     // the screen is blank and no message appears.
                     adapter =new VipAdapter(MidweekActivity.this,response.body().getGames());

@@ -103,7 +103,6 @@ public class TipsActivity extends AppCompatActivity {
                 // Requires a 2xx status and a body. A 404, or a 200 with no body, takes the else
                 // branch.
                 if (response.isSuccessful() && response.body() != null) {
-                    XgamesResponse xgameResponse = response.body();
                     // Each response gets a new adapter over the returned xgames list. An empty
                     // list shows no rows and no message, although the disclaimer still appears.
                     adapter = new XGamesAdapter(TipsActivity.this, response.body().getXgames());
