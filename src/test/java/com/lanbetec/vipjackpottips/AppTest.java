@@ -1,5 +1,5 @@
 /*
- * Each job from the app's own start and screens, against a tips server on this machine
+ * Each screen, opened from the app's own start, against a tips server on this machine
  * (MockWebServer). RetrofitClient keeps the first base URL it reads, so one server serves all tests.
  */
 package com.lanbetec.vipjackpottips;
